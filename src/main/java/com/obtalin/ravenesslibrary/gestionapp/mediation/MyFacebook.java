@@ -79,7 +79,7 @@ public class MyFacebook extends Mediation{
             } else {
                 this.adView = new AdView(this.mContext, this.bannerId, AdSize.BANNER_HEIGHT_50);
             }
-            AdListener o = new AdListener() {
+            AdListener listener = new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     Log.e("MY_DEBUG", "MyFacebook "+num+" launchBanner onError:" + adError.getErrorMessage());
@@ -106,7 +106,7 @@ public class MyFacebook extends Mediation{
                 }
             };
 
-            AdView.AdViewLoadConfig loadAdConfig = this.adView.buildLoadAdConfig().withAdListener(o).build();
+            AdView.AdViewLoadConfig loadAdConfig = this.adView.buildLoadAdConfig().withAdListener(listener).build();
             this.adView.loadAd(loadAdConfig);
 
         } catch (ExceptionBase e) {
@@ -141,7 +141,7 @@ public class MyFacebook extends Mediation{
 
             this.interstitialAd = new InterstitialAd(this.mContext, this.interId);
 
-            InterstitialAdListener o = new InterstitialAdListener() {
+            InterstitialAdListener listener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                 // Ad failed to load callback
@@ -191,7 +191,7 @@ public class MyFacebook extends Mediation{
             };
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = this.interstitialAd.
                     buildLoadAdConfig().
-                    withAdListener(o).
+                    withAdListener(listener).
                     build();
             this.interstitialAd.loadAd(loadAdConfig);
 
