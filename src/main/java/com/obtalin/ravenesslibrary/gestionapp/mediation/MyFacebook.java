@@ -69,7 +69,7 @@ public class MyFacebook extends Mediation{
         try {
 
             if (this.bannerId.equals("")) {
-                throw new ExceptionBase("MyFacebook  "+num+" pas d'bannerEnabled facebook");
+                throw new ExceptionBase("MyFacebook  "+num+" pas d'bannerId facebook");
             }
 
             if(canFit(728)) {
@@ -111,7 +111,7 @@ public class MyFacebook extends Mediation{
 
         } catch (ExceptionBase e) {
             Log.e("MY_DEBUG", "MyFacebook "+num+" launchBanner Exception:"+e.getMessage());
-            //todo sauvegarder les 'pas d'bannerEnabled'
+            //todo sauvegarder les 'pas d'bannerId'
             if (onEvent != null) onEvent.onBannerError();
 
         } catch (Exception e) {
@@ -137,7 +137,7 @@ public class MyFacebook extends Mediation{
         Log.i("MY_DEBUG", "MyFacebook "+num+" launchInter");
 
         try {
-            if (this.interId.equals("")) throw new ExceptionBase("MyFacebook  "+num+"pas d'interEnabled facebook");
+            if (this.interId.equals("")) throw new ExceptionBase("MyFacebook  "+num+"pas d'interId facebook");
 
             this.interstitialAd = new InterstitialAd(this.mContext, this.interId);
 
@@ -198,7 +198,7 @@ public class MyFacebook extends Mediation{
         } catch (ExceptionBase e) {
             if (onEvent != null) onEvent.onInterError();
         } catch (Exception e) {
-            Log.e("MY_DEBUG", "MyFacebook "+num+" launchBanner Exception:"+e.getMessage());
+            Log.e("MY_DEBUG", "MyFacebook "+num+" launchInter Exception:"+e.getMessage());
             if (onEvent != null) onEvent.onInterError();
         }
     }
